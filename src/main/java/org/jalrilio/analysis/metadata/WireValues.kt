@@ -3,9 +3,11 @@ package org.jalrilio.analysis.metadata
 import org.jalrilio.analysis.ArgumentExpression
 import org.jalrilio.analysis.BooleanExpression
 import org.jalrilio.analysis.CallArguments
+import org.jalrilio.analysis.CanvasExpression
 import org.jalrilio.analysis.ContractParameter
 import org.jalrilio.analysis.DispatchReceiver
 import org.jalrilio.analysis.Guard
+import org.jalrilio.analysis.SourceLocation
 
 /**
  * Each when is exhaustive, so a new variant must be handled both here and in the matching toModel.
@@ -129,4 +131,34 @@ internal fun WireReceiver.toModel(): DispatchReceiver =
 
         is WireReceiver.Unknown ->
             DispatchReceiver.Unknown(receiver.reason)
+    }
+
+internal fun SourceLocation.toWire(): WireSite =
+    WireSite(owner, path, line, column)
+
+internal fun WireSite.toModel(): SourceLocation =
+    SourceLocation(owner, path, line, column)
+
+internal fun ContractParameter.toWire(): WireParameter =
+    WireParameter(name)
+
+internal fun WireParameter.toModel(): ContractParameter =
+    ContractParameter(name)
+
+internal fun CanvasExpression.toWire(): WireCanvas =
+    when (val expression = this) {
+        is CanvasExpression.ParameterValue ->
+            WireCanvas.Parameter(expression.parameter.toWire())
+
+        is CanvasExpression.Opaque ->
+            WireCanvas.Opaque(expression.reason, expression.site.toWire())
+    }
+
+internal fun WireCanvas.toModel(): CanvasExpression =
+    when (val expression = this) {
+        is WireCanvas.Parameter ->
+            CanvasExpression.ParameterValue(expression.parameter.toModel())
+
+        is WireCanvas.Opaque ->
+            CanvasExpression.Opaque(expression.reason, expression.site.toModel())
     }

@@ -1,0 +1,7 @@
+package org.jalrilio.analysis.metadata
+
+import kotlinx.serialization.Serializable
+
+/** Serializable name of a contract parameter. */
+@Serializable
+public data class WireParameter(val name: String)
