@@ -3,7 +3,7 @@ package org.jalrilio.analysis.metadata
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A guard predicate — possible constant, the behavior parameter it depends on, or opaque. */
+/** A guard predicate — a constant, the behavior parameter it depends on, or opaque. */
 @Serializable
 public sealed interface WireGuard {
     /**
